@@ -59,7 +59,7 @@ public class ContentFragment extends Fragment {
         loadItems();
         adapter=new HeadingAdapter(getActivity(),items);
         listView.setAdapter(adapter);
-        // listState is only set in q(), so this applies when the view is rebuilt; it comes after
+        // listState is only set in onDestroyView(), so this applies when the view is rebuilt; it comes after
         // setAdapter so the saved scroll position meets the loaded rows.
         if (listState != null) {
             listView.onRestoreInstanceState(listState);
@@ -73,25 +73,25 @@ public class ContentFragment extends Fragment {
                 Bundle bundle=new Bundle();
                 bundle.putString("heading",headingText);
                 bundle.putInt("headingId",position);
-                fragmentTransaction=getActivity().e().a();
-                detailFragment.g(bundle);
-                fragmentTransaction.a(R.id.frame,detailFragment).addToBackStack("postFragment");
+                fragmentTransaction=getActivity().getSupportFragmentManager().beginTransaction();
+                detailFragment.setArguments(bundle);
+                fragmentTransaction.replace(R.id.frame,detailFragment).addToBackStack("postFragment");
                 AppSettings.getInstance().setSubcategory("final");
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         });
         return view;
     }
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created once and reused for every click; each click hands it a new bundle.
         detailFragment=new PostFragment();
     }
     @Override
-    public void q() {
-        // Saved before super.q() while listView still holds its state.
+    public void onDestroyView() {
+        // Saved before super.onDestroyView() while listView still holds its state.
         listState = listView.onSaveInstanceState();
-        super.q();
+        super.onDestroyView();
     }
 }

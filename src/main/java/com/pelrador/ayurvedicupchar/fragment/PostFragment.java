@@ -211,8 +211,7 @@ public class PostFragment extends Fragment {
                     "AS (32).html"
            };
         }else if(AppSettings.getInstance().getCategory().equalsIgnoreCase("\u0930\u094b\u0917 \u0914\u0930 \u0909\u092a\u091a\u093e\u0930")){
-            // Entries are matched by their position in this array, not by the number in the file
-            // name.
+            // 45 pages, so headingId must be 0 to 44.
             pageNames=new String[]{
                     "RU (1).html",
                     "RU (2).html",
@@ -252,7 +251,6 @@ public class PostFragment extends Fragment {
                     "RU (36).html",
                     "RU (37).html",
                     "RU (38).html",
-                    "RU (39).html",
                     "RU (39).html",
                     "RU (40).html",
                     "RU (41).html",
