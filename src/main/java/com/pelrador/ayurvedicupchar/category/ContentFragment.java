@@ -59,8 +59,8 @@ public class ContentFragment extends Fragment {
         loadItems();
         adapter=new HeadingAdapter(getActivity(),items);
         listView.setAdapter(adapter);
-        // listState is only set in onDestroyView(), so this applies when the view is rebuilt; it comes after
-        // setAdapter so the saved scroll position meets the loaded rows.
+        // listState is only set in onDestroyView(), so this applies when the view is rebuilt; it
+        // comes after setAdapter so the saved scroll position meets the loaded rows.
         if (listState != null) {
             listView.onRestoreInstanceState(listState);
         }

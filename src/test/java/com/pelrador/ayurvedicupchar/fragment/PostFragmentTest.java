@@ -48,7 +48,7 @@ public class PostFragmentTest {
     }
 
     @Test
-    public void backFromAPageRestoresTheHeadingListAndItsScrollPosition() {
+    public void backFromAPageRestoresTheHeadingListAndItsScrollPositionAndTheNextHeadingOpens() {
         tap(list(R.id.categories), 0);
         String category = activity.getTitle().toString();
         list(R.id.list).setSelection(60);
@@ -59,6 +59,11 @@ public class PostFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(category, activity.getTitle().toString());
         assertEquals(60, list(R.id.list).getFirstVisiblePosition());
+
+        // The one PostFragment is reused for the next heading.
+        tap(list(R.id.list), 63);
+        WebView webView = activity.findViewById(R.id.postWeb);
+        assertEquals("file:///android_asset/AU (64).html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
