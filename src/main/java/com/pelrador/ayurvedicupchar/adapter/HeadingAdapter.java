@@ -31,8 +31,8 @@ public class HeadingAdapter extends BaseAdapter {
         ImageView icon;
 
         public HeadingViewHolder(View v) {
-            headingText = (TextView) v.findViewById(R.id.headingTextView);
-            icon=(ImageView)v.findViewById(R.id.imageView);
+            headingText = v.findViewById(R.id.headingTextView);
+            icon=v.findViewById(R.id.imageView);
         }
     }
     //Constructor

@@ -54,7 +54,7 @@ public class ContentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.content_fragment,container,false);
-        listView=(ListView) view.findViewById(R.id.list);
+        listView=view.findViewById(R.id.list);
         getActivity().setTitle(AppSettings.getInstance().getCategory());
         loadItems();
         adapter=new HeadingAdapter(getActivity(),items);

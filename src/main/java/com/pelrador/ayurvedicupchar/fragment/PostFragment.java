@@ -31,7 +31,7 @@ public class PostFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.post_fragment, container, false);
 
-        webView = (WebView) rootView.findViewById(R.id.postWeb);
+        webView = rootView.findViewById(R.id.postWeb);
 
         // Arguments must be set before the view is created. A missing "headingId" reads as 0 and
         // opens the category's first page, and a missing "heading" leaves the title null.
