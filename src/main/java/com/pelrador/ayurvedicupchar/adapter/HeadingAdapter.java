@@ -36,12 +36,12 @@ public class HeadingAdapter extends BaseAdapter {
         }
     }
     //Constructor
-    public HeadingAdapter(Context context,List<String>res)
+    public HeadingAdapter(Context context,List<String>headings)
     {
         this.context=context;
         inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        headings=res;
-        sourceHeadings=res;
+        this.headings=headings;
+        sourceHeadings=headings;
     }
 
     @Override
